@@ -1,0 +1,5 @@
+package com.brarofen.mariosdk.plugin.api.model.model;
+
+public class MessageStatusModel {
+
+}

@@ -1,0 +1,5 @@
+package com.brarofen.mariosdk.plugin.api.util;
+
+public class WandouGamePreferences {
+
+}

@@ -1,0 +1,13 @@
+package com.jalnovan.net.wrapper;
+
+/**
+ * buildBaseParams gives an empty HttpParams to start from. Returning null sends the request
+ * without params.
+ */
+public abstract class BaseHttpRequest {
+    protected HttpParams buildBaseParams() {
+        HttpParams params = new HttpParams();
+        return params;
+    }
+    public abstract HttpParams buildHttpParams();
+}
