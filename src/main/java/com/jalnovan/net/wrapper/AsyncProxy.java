@@ -2,8 +2,8 @@ package com.jalnovan.net.wrapper;
 
 import android.content.Context;
 
-import com.jalnovan.net.async.AsyncHttpClient;
-import com.jalnovan.net.async.AsyncHttpResponseHandler;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.jalnovan.net.log.NLog;
 
 import java.util.HashMap;

@@ -41,13 +41,13 @@ class ExitConfirmClickListener implements View.OnClickListener {
         channelcancleParams.setMargins(XMUtils.dip2px(context, 15), 0, 0, 0);
         ly.addView(channelOk);
         ly.addView(channelcancle, channelcancleParams);
-        XMExiterImpl.access$400(outer).addView(ly, param);
+        outer.dialogLayout.addView(ly, param);
         final Dialog channelDialog = new Dialog(context);
         channelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window win = channelDialog.getWindow();
         win.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        win.setContentView(XMExiterImpl.access$400(outer));
+        win.setContentView(outer.dialogLayout);
         channelOk.setOnClickListener(new ExitConfirmOkListener(this));
         channelcancle.setOnClickListener(new ExitConfirmCancelListener(this, channelDialog));
         channelDialog.show();

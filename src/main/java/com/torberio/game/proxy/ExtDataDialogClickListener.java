@@ -11,7 +11,7 @@ class ExtDataDialogClickListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		XMExtDataListenerImpl.access$002(outer, null);
+		outer.dialog = null;
 		dialog.dismiss();
 	}
 

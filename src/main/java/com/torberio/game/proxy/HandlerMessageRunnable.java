@@ -9,7 +9,7 @@ class HandlerMessageRunnable implements Runnable {
 	}
 
 	public void run() {
-		outer.mHandler.sendEmptyMessage(XMActivityStubImpl.access$000());
+		outer.mHandler.sendEmptyMessage(XMActivityStubImpl.MSG_WHAT);
 	}
 
 }

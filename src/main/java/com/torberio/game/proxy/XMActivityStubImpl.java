@@ -1,6 +1,8 @@
 package com.torberio.game.proxy;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.galvirix.sdk.QMGameSdk;
 import com.galvirix.sdk.iface.IResponse;
@@ -9,6 +11,9 @@ import com.galvirix.sdk.info.UserInfo;
 import com.torberio.game.proxy.util.LogUtils;
 
 public class XMActivityStubImpl extends XMStatActivityStub {
+	static final int MSG_WHAT = 1;
+	final Handler mHandler = new Handler(Looper.getMainLooper());
+
 	@Override
 	public void applicationInit(Activity context) {
 		super.applicationInit(context);

@@ -1,6 +1,7 @@
 package com.torberio.game.proxy;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.torberio.game.proxy.util.LogUtils;
 
@@ -18,6 +19,7 @@ public class XMExtDataListenerImpl implements XMExtDataListener {
 	public static String vip;
 	public static String balance;
 	public static String id;
+	Dialog dialog;
 
 	@Override
 	public void setExtData(Activity context, String extData) {

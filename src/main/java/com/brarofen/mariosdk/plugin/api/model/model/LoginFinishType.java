@@ -1,0 +1,7 @@
+package com.brarofen.mariosdk.plugin.api.model.model;
+
+public enum LoginFinishType {
+  LOGIN,
+  AUTO_LOGIN,
+  CANCEL
+}

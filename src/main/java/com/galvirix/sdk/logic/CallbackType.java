@@ -1,0 +1,5 @@
+package com.galvirix.sdk.logic;
+
+public enum CallbackType {
+	InternalLogin, Login, Pay, DestroySDK, UserChange
+}

@@ -1,0 +1,7 @@
+package com.jalnovan.event;
+
+public class EventException extends Exception {
+	public EventException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,9 @@
+package com.torberio.game.proxy;
+
+import android.app.Activity;
+
+public interface XMExtDataListener {
+
+	void setExtData(Activity context, String extData);
+
+}
