@@ -3,11 +3,11 @@ package com.brinetor.gjwow.platform;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
 import com.ljapps.p2740.R;
+import com.torberio.game.proxy.XMUtils;
 import com.zalrilin.sdks.beans.PayInfo;
 import com.zalrilin.sdks.beans.PlatformContacts;
 import com.zalrilin.sdks.beans.PlatformInfo;
@@ -34,20 +34,12 @@ public class PlatformSDKActivity extends Activity {
         platform.attachBaseContext(base, platformInfo);
     }
 
-    // The app id, key and short name come from the manifest meta-data. aapt stores the numeric
-    // WANDOU_APP_ID as an int, so it is read as text.
+    // The app id, key and short name come from the manifest meta-data.
     private static PlatformInfo readPlatformInfo(Context context) {
-        Bundle meta;
-        try {
-            meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData;
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
         PlatformInfo info = new PlatformInfo();
-        info.appID = String.valueOf(meta.get("WANDOU_APP_ID"));
-        info.appkey = meta.getString("WANDOU_APP_KEY");
-        info.enShortName = meta.getString("PLATFORM_SHORT_NAME");
+        info.appID = XMUtils.getManifestMeta(context, "WANDOU_APP_ID");
+        info.appkey = XMUtils.getManifestMeta(context, "WANDOU_APP_KEY");
+        info.enShortName = XMUtils.getManifestMeta(context, "PLATFORM_SHORT_NAME");
         return info;
     }
 

@@ -104,6 +104,8 @@ public class PlatformSDKActivityTest {
         WandouGamesPlugin.setAccount(42L, "nick", "tok");
         click(R.id.login);
         click(R.id.pay);
+        assertEquals(Arrays.<Object>asList("钻石10", 100L, 1L, "gem-p1-wdj42"),
+                Arrays.asList(WandouGamesPlugin.payments.get(0)));
         assertToast("Pay_Failure 支付失败");
     }
 

@@ -28,6 +28,9 @@ public class WandouGamesPlugin {
   /** Each postGameInformation call's 9 arguments as passed. */
   public static final List<Object[]> gameInformation = new ArrayList<Object[]>();
 
+  /** Each pay call's 4 arguments as passed. */
+  public static final List<Object[]> payments = new ArrayList<Object[]>();
+
   /** The account sign-in answers with; a null id means none (the player cancels). */
   public static void setAccount(Long id, String nick, String token) {
     accountId = id;
@@ -45,6 +48,7 @@ public class WandouGamesPlugin {
     paid = false;
     orders = 0;
     gameInformation.clear();
+    payments.clear();
   }
 
   public static void login(LoginCallback callback) {
@@ -60,6 +64,7 @@ public class WandouGamesPlugin {
    * the payment is unpaid.
    */
   public static String pay(String goodsName, long money, long count, String outTradeNo) {
+    payments.add(new Object[] {goodsName, money, count, outTradeNo});
     if (!paid) {
       return null;
     }

@@ -71,6 +71,8 @@ public class MainActivityTest {
   public void payFailsUnlessPaid() {
     MainActivity a = start();
     click(a, R.id.pay);
+    assertEquals(Arrays.<Object>asList("钻石", 100L, 1L, "GameOutTradeNo007"),
+        Arrays.asList(WandouGamesPlugin.payments.get(0)));
     assertTrue(logged("onPayFail outtradenum:GameOutTradeNo007"));
     assertTrue(logged("onPayFail orderid:null"));
     WandouGamesPlugin.setPaid(true);
