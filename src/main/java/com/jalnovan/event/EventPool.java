@@ -64,7 +64,7 @@ public class EventPool {
 		flushStrategy = strategy;
 	}
 
-	public void add(Event event) throws EventException {
+	public synchronized void add(Event event) throws EventException {
 		ELog.d("add a event: " + event.getAction());
 		if (eventQueue == null) {
 			if (cacheSize == 0) {
@@ -89,7 +89,7 @@ public class EventPool {
 	 * Throws when the flusher is missing, even with an empty queue. The queue is copied and
 	 * cleared before handing over, so a throwing flusher does not get its batch requeued.
 	 */
-	public void flush() throws EventException {
+	public synchronized void flush() throws EventException {
 		ELog.d("flush");
 		if (flusher == null) {
 			throw new EventException("Bad Flush");
@@ -111,8 +111,9 @@ public class EventPool {
 		flusher.flush(events);
 	}
 
-	public void destroy() {
+	public synchronized void destroy() {
 		ELog.d("EventPool is destroyed");
+		flushExecutor.shutdown();
 		// When the final flush fails, the remaining events are dropped.
 		if (eventQueue != null && eventQueue.size() > 0) {
 			try {

@@ -81,7 +81,9 @@ public class Sender {
 	}
 
 	public void destroy() {
-		eventPool.destroy();
+		synchronized (LOCK) {
+			eventPool.destroy();
+		}
 	}
 	
 }

@@ -3,7 +3,7 @@ package com.jalnovan.event;
 import android.content.Context;
 
 public class SenderManager {
-	private static SenderManager _instance = null;
+	private static volatile SenderManager _instance = null;
 	private Context context;
 
 	private SenderManager(final Context context) {

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import standin.StandInServer;
 
@@ -91,5 +92,38 @@ public class SenderTest {
 		List<StandInServer.Request> got = await(2);
 		assertEquals(2, got.size());
 		assertEquals("last", events(got.get(1)).getJSONObject(0).getString("_eventName"));
+	}
+
+	@Test
+	public void timerFlushLosesNoEventAddedMeanwhile() throws Exception {
+		final int[] flushed = {0};
+		final EventPool pool = new EventPool(Integer.MAX_VALUE, new Flush() {
+			@Override
+			public void flush(Event[] events) {
+				flushed[0] += events.length;
+			}
+		});
+		final AtomicBoolean done = new AtomicBoolean();
+		final Exception[] failure = {null};
+		Thread timer = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					while (!done.get()) {
+						pool.flush();
+					}
+				} catch (Exception e) {
+					failure[0] = e;
+				}
+			}
+		});
+		timer.start();
+		for (int i = 0; i < 50000; i++) {
+			pool.add(new Event("e", "x"));
+		}
+		done.set(true);
+		timer.join();
+		assertEquals(null, failure[0]);
+		assertEquals(50000, flushed[0] + pool.size());
 	}
 }

@@ -183,6 +183,8 @@ public class PluginManager {
 					clazz = PluginLoader.loadClass(context, "com.galvirix.qmsdkplugin.ui.QMActivity");
 				} catch (Throwable e) {
 					e.printStackTrace();
+					callback.onResponse(201, "登录失败!", null);
+					return;
 				}
 				// The callback is registered before the activity starts, so it is in place when
 				// the plugin reports back.
@@ -223,6 +225,8 @@ public class PluginManager {
 						clazz = PluginLoader.loadClass(context, "com.galvirix.qmsdkplugin.ui.QMActivity");
 					} catch (Throwable e) {
 						e.printStackTrace();
+						callback.onResponse(201, "切换账号失败!", null);
+						return;
 					}
 					CallbackManager.getInstance().register(CallbackType.Login, callback);
 					Intent intent = new Intent(context, clazz);
@@ -258,6 +262,8 @@ public class PluginManager {
 						clazz = PluginLoader.loadClass(context, "com.galvirix.qmsdkplugin.ui.pay.PayWayListActivity");
 					} catch (Throwable e) {
 						e.printStackTrace();
+						callback.onResponse(201, "支付失败!", null);
+						return;
 					}
 					Intent intent = new Intent(context, clazz);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -98,6 +98,7 @@ public class SDKUtils {
 				}
 			}
 		});
+		singleThreadExecutor.shutdown();
 	}
 
 	public void sendData(final Activity context, String type) {

@@ -67,6 +67,8 @@ public class PlatformWanDouJia extends PlatformBase{
         WandouAccountListener mAccountListener= new WandouAccountListener() {
             @Override
             public void onLogoutSuccess() {
+                mIsLogined=false;
+                wdjIsLogin=false;
                 if(sdkInterface!=null){
                         // A channel logout is passed on as a restart-style account switch only
                         // after the player has entered the game. Before that it is dropped.

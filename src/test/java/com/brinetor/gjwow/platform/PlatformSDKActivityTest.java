@@ -135,6 +135,13 @@ public class PlatformSDKActivityTest {
         click(R.id.enter_game);
         api.logout(ignore);
         assertToast("USER_SWITCH_ACCOUNT_RESTART");
+
+        WandouGamesPlugin.setAccount(42L, "nick", "tok");
+        click(R.id.login);
+        api.logout(ignore);
+        assertFalse(a.platform.isLogin());
+        click(R.id.login);
+        assertToast("Login_Success 登录成功!");
     }
 
     @Test

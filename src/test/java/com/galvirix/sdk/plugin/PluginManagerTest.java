@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -152,5 +153,29 @@ public class PluginManagerTest {
 		QMGameSdk.getInstance().setUserChangeResponse(rec());
 		PluginAPI.switchUser();
 		assertEquals(300, code);
+	}
+
+	@Test
+	public void screenThatFailsToLoadAnswers201() {
+		init(false);
+		login();
+		PluginLoader.init(new ContextWrapper(app) {
+			@Override
+			public ClassLoader getClassLoader() {
+				return new ClassLoader(null) {
+				};
+			}
+		});
+		try {
+			pm.startLogin(rec());
+			assertEquals(201, code);
+			pm.startAccountSwitch(rec());
+			assertEquals(201, code);
+			pm.pay(new GameBill(), rec());
+			assertEquals(201, code);
+		} finally {
+			PluginLoader.init(app);
+		}
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 }

@@ -10,12 +10,12 @@ import com.torberio.game.proxy.util.LogUtils;
 public class SplashActivity extends XMSplashActivity {
   @Override
   public int getBackgroundColor() {
-    // The value is parsed as a decimal int. If it is missing or unparsable, color stays -1, which
-    // read as ARGB is 0xFFFFFFFF, opaque white.
+    // The value is decimal or hex like 0xff01010A, read as ARGB. If it is missing or unparsable,
+    // color stays -1, which read as ARGB is 0xFFFFFFFF, opaque white.
     String rgb = XMUtils.getManifestMeta(this, "XMGAME_SPLASH_BG_COLOR");
     int color = -1;
     try {
-      color = Integer.parseInt(rgb);
+      color = Long.decode(rgb).intValue();
     } catch (Exception e) {
       e.printStackTrace();
       LogUtils.e("XMGAME_SPLASH_BG_COLOR value:" + rgb 

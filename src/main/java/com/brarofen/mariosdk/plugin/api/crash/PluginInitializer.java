@@ -34,8 +34,9 @@ public class PluginInitializer {
   
   private static void installAndInit(Context context, long version) {
     String tempFilePath = "";
+    // Code is loaded only from the app's own folder: shared storage is writable by any app.
     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-      tempFilePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator)
+      tempFilePath = new StringBuilder(context.getFilesDir().getAbsolutePath()).append(File.separator)
           .append("MarioPlugin").append(File.separator).append(version).append(File.separator)
           .append("mario-sdk-verify.apk").toString();
     } else {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 
@@ -59,10 +60,12 @@ public class SplashLaunchTest {
   }
 
   @Test
-  public void unparsableColourGivesWhite() throws Exception {
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-        .getInternalMutablePackageInfo("com.ljapps.p2740").applicationInfo.metaData
-        .putString("XMGAME_SPLASH_BG_COLOR", "0xff01010A");
+  public void hexColourIsReadAndUnparsableGivesWhite() throws Exception {
+    Bundle meta = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .getInternalMutablePackageInfo("com.ljapps.p2740").applicationInfo.metaData;
+    meta.putString("XMGAME_SPLASH_BG_COLOR", "0xff01010A");
+    assertEquals(0xff01010A, colour(launch()));
+    meta.putString("XMGAME_SPLASH_BG_COLOR", "blue");
     assertEquals(0xFFFFFFFF, colour(launch()));
   }
 }

@@ -15,6 +15,7 @@ import com.brarofen.pluginframework.config.PluginItem;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,27 +63,32 @@ public class CrashReporterTest {
   }
 
   @Test
-  public void newerDownloadedPluginGoesToFramework() throws Exception {
+  public void newerPluginInAppFolderGoesToFrameworkOneInSharedStorageDoesNot() throws Exception {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    File apk = new File(Environment.getExternalStorageDirectory(), "MarioPlugin/523/mario-sdk-verify.apk");
-    apk.getParentFile().mkdirs();
-    apk.createNewFile();
+    Context app = RuntimeEnvironment.getApplication();
+    File shared = new File(Environment.getExternalStorageDirectory(), "MarioPlugin/523/mario-sdk-verify.apk");
+    File own = new File(app.getFilesDir(), "MarioPlugin/523/mario-sdk-verify.apk");
     PackageInfo info = new PackageInfo();
     info.versionCode = 600;
-    Context app = RuntimeEnvironment.getApplication();
-    shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getAbsolutePath(), info);
     PluginFrameworkInitor.items.clear();
-    WandouGamesApi.initPlugin(new ContextWrapper(app) {
-      @Override
-      public ClassLoader getClassLoader() {
-        return new ClassLoader(null) {
-        };
-      }
-    }, 1L, "key");
-    assertEquals(1, PluginFrameworkInitor.items.size());
-    PluginItem item = PluginFrameworkInitor.items.get(0);
+    for (File apk : new File[] {shared, own}) {
+      apk.getParentFile().mkdirs();
+      apk.createNewFile();
+      shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getAbsolutePath(), info);
+      WandouGamesApi.initPlugin(new ContextWrapper(app) {
+        @Override
+        public ClassLoader getClassLoader() {
+          return new ClassLoader(null) {
+          };
+        }
+      }, 1L, "key");
+      apk.delete();
+    }
+    List<PluginItem> items = PluginFrameworkInitor.items;
+    assertEquals("file:///android_assets/mario-sdk-plugin.apk", items.get(0).uri);
+    PluginItem item = items.get(items.size() - 1);
     assertEquals(600, item.version);
-    assertEquals(apk.toURI().toString(), item.uri);
+    assertEquals(own.toURI().toString(), item.uri);
     assertTrue(WandouGamesApi.isReady);
   }
 }
