@@ -49,7 +49,6 @@ public class StandInServer implements HttpHandler {
 
 	private final HttpServer server;
 	private final List<Request> received = new ArrayList<Request>();
-	private final JsonArray events = new JsonArray();
 
 	private StandInServer(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -74,11 +73,6 @@ public class StandInServer implements HttpHandler {
 			}
 		}
 		return list;
-	}
-
-	/** The events kept from the posts to /events, in order. */
-	public synchronized JsonArray events() {
-		return events.deepCopy();
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -118,9 +112,6 @@ public class StandInServer implements HttpHandler {
 							.get("_events").getAsString()).getAsJsonArray();
 				} catch (RuntimeException e) { // bad JSON, wrong types or no _events
 					throw new IllegalArgumentException("unparsable events");
-				}
-				synchronized (this) {
-					events.addAll(list);
 				}
 				answer.addProperty("result", true);
 				answer.addProperty("count", list.size());
