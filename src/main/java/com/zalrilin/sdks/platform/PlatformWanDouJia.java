@@ -183,7 +183,7 @@ public class PlatformWanDouJia extends PlatformBase{
     @Override
     public void callPlatformGameBBS(Activity context, String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
         context.startActivity(intent);

@@ -16,9 +16,8 @@ public class PermissionAdmin {
         PackageManager pm = context.getPackageManager();
         if (pm != null) {
             try {
-                // 4096 is PackageManager.GET_PERMISSIONS; without that flag requestedPermissions
-                // is not filled in.
-                PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 4096);
+                // Without GET_PERMISSIONS, requestedPermissions is not filled in.
+                PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS);
                 if ((packageInfo != null) && (packageInfo.requestedPermissions != null)) {
                     for (String temp : packageInfo.requestedPermissions) {
                         if (temp.equals(permissionName)) {
@@ -41,7 +40,7 @@ public class PermissionAdmin {
         try {
             // Granted only when the permission is both declared and granted at runtime. Any
             // RuntimeException from either check is reported as not granted.
-            isSelfGranted = (isPermissionConfigured(context, permissionName)) && (PermissionChecker.checkSelfPermission(context, permissionName) == 0);
+            isSelfGranted = (isPermissionConfigured(context, permissionName)) && (PermissionChecker.checkSelfPermission(context, permissionName) == PermissionChecker.PERMISSION_GRANTED);
         } catch (RuntimeException e) {
             return isSelfGranted;
         }
