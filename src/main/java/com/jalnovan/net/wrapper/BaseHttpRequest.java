@@ -6,8 +6,7 @@ package com.jalnovan.net.wrapper;
  */
 public abstract class BaseHttpRequest {
     protected HttpParams buildBaseParams() {
-        HttpParams params = new HttpParams();
-        return params;
+        return new HttpParams();
     }
     public abstract HttpParams buildHttpParams();
 }

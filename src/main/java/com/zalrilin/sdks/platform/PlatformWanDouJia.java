@@ -234,7 +234,6 @@ public class PlatformWanDouJia extends PlatformBase{
 
     @Override
     public int callPayRecharge(Activity context, PayInfo payInfo) {
-        pay_info=null;
         pay_info = payInfo;
         // Joins description, product and user with no separator between enShortName and uId. For
         // example, "gem", "p1", "wdj" and "42" give "gem-p1-wdj42".
@@ -242,7 +241,7 @@ public class PlatformWanDouJia extends PlatformBase{
         wandouGamesApi.pay(
                 context,
                 payInfo.product_name,
-                (long) payInfo.price*100L,
+                payInfo.price*100L,
                 1L,
                 cpprivateinfo,
                 new OnPayFinishedListener(){
