@@ -85,21 +85,21 @@ public class PluginManager {
 		}
 	}
 
-	public void onResume(Activity mActivity) {
+	public void onResume(Activity activity) {
 		try {
 			Class<?> clazz = PluginLoader.loadClass(context, "com.galvirix.qmsdkplugin.PluginAPI");
-			Method setSdkParams = clazz.getMethod("onResume", Activity.class);
-			setSdkParams.invoke(null, mActivity);
+			Method onResume = clazz.getMethod("onResume", Activity.class);
+			onResume.invoke(null, activity);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
 	}
 
-	public void onPause(Activity mActivity) {
+	public void onPause(Activity activity) {
 		try {
 			Class<?> clazz = PluginLoader.loadClass(context, "com.galvirix.qmsdkplugin.PluginAPI");
-			Method setSdkParams = clazz.getMethod("onPause", Activity.class);
-			setSdkParams.invoke(null, mActivity);
+			Method onPause = clazz.getMethod("onPause", Activity.class);
+			onPause.invoke(null, activity);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -291,8 +291,8 @@ public class PluginManager {
 		PluginManager.landscape = landscape;
 		try {
 			Class<?> clazz = PluginLoader.loadClass(context, "com.galvirix.qmsdkplugin.QMOrientation");
-			Method initIdMap = clazz.getMethod("setOrientation", boolean.class);
-			initIdMap.invoke(null, landscape);
+			Method setOrientation = clazz.getMethod("setOrientation", boolean.class);
+			setOrientation.invoke(null, landscape);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -305,8 +305,8 @@ public class PluginManager {
 		PluginManager.landscape = landscape;
 		try {
 			Class<?> clazz = PluginLoader.loadClass(context, "com.galvirix.qmsdkplugin.QMOrientation");
-			Method initIdMap = clazz.getMethod("setOrientation", boolean.class);
-			initIdMap.invoke(null, landscape);
+			Method setOrientation = clazz.getMethod("setOrientation", boolean.class);
+			setOrientation.invoke(null, landscape);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -382,13 +382,13 @@ public class PluginManager {
 		}
 		return result;
 	}
-	public void destroySDK(Activity mActivity, IResponse<String> callback){
+	public void destroySDK(Activity activity, IResponse<String> callback){
 		// The callback is registered even if the reflective call below fails.
 		CallbackManager.getInstance().register(CallbackType.DestroySDK, callback);
 		try {
 			Class<?> clazz = PluginLoader.loadClass(context, "com.galvirix.qmsdkplugin.PluginAPI");
-			Method setSdkParams = clazz.getMethod("destroySDK", Activity.class);
-			setSdkParams.invoke(null, mActivity);
+			Method destroySDK = clazz.getMethod("destroySDK", Activity.class);
+			destroySDK.invoke(null, activity);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}

@@ -10,7 +10,7 @@ public abstract class AsyncBaseClient {
     protected Context context;
     protected static final int GET = 0;
     protected static final int POST = 1;
-    private int METHOD = GET;
+    private int method = GET;
 
     /**
      * Any method other than GET is sent as POST.
@@ -18,7 +18,7 @@ public abstract class AsyncBaseClient {
     public AsyncBaseClient(Context con, int method) {
         proxy = new AsyncProxy(con);
         context = con;
-        METHOD = method;
+        this.method = method;
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class AsyncBaseClient {
             params = request.buildHttpParams();
         }
 
-        if (METHOD == GET) {
+        if (method == GET) {
             proxy.get(getURL(), params, revertCallback(resultCallback));
         } else {
             proxy.post(getURL(), params, revertCallback(resultCallback));

@@ -21,9 +21,9 @@ public class XMActivityStubImpl extends XMStatActivityStub {
 				XMConstants.QMSDK_ORIENTATION));
 		XMConstants.ChannelCode = XMUtils.getChannelCode(context);
 		XMConstants.ProductCode = XMUtils.getProductCode(context);
-		GameParam mGameParam = new GameParam();
-		mGameParam.setOrientation(XMUtils.isLandscape);
-		QMGameSdk.getInstance().init(context, mGameParam,
+		GameParam gameParam = new GameParam();
+		gameParam.setOrientation(XMUtils.isLandscape);
+		QMGameSdk.getInstance().init(context, gameParam,
 				new IResponse<String>() {
 					@Override
 					public void onResponse(int code, String msg, String data) {

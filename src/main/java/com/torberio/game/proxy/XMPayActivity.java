@@ -11,8 +11,8 @@ public class XMPayActivity extends BasePayActivity {
 
 	@Override
 	void onPay(XMChargeParams params, int num, XMMoney price) {
-		XMOrderCreator xmot = new XMOrderCreator(this);
-		xmot.fetchDataAndDo(new XMOrderCreateParmas(params, 1),
+		XMOrderCreator orderCreator = new XMOrderCreator(this);
+		orderCreator.fetchDataAndDo(new XMOrderCreateParmas(params, 1),
 				new DoAfter<XMOrderCreator.XMOrder>() {
 
 					@Override

@@ -64,7 +64,7 @@ public class PlatformWanDouJia extends PlatformBase{
         super.init(context, platformInfo, sdkInterface);
         mContext=context;
         wandouGamesApi.init(context);
-        WandouAccountListener mAccountListener= new WandouAccountListener() {
+        WandouAccountListener accountListener= new WandouAccountListener() {
             @Override
             public void onLogoutSuccess() {
                 mIsLogined=false;
@@ -85,11 +85,11 @@ public class PlatformWanDouJia extends PlatformBase{
             }
 
             @Override
-            public void onLoginFailed(int arg0, String arg1) {
-                Log.e("YAsd", "WandouAccountListener.onLoginFailed(arg0,arg1)=("+arg0+","+arg1+")");
+            public void onLoginFailed(int errorCode, String errorMessage) {
+                Log.e("YAsd", "WandouAccountListener.onLoginFailed(errorCode,errorMessage)=("+errorCode+","+errorMessage+")");
             }
         };
-        wandouGamesApi.addWandouAccountListener(mAccountListener);
+        wandouGamesApi.addWandouAccountListener(accountListener);
         mIsLogined=false;
         // Success is reported at once, without waiting for any channel callback.
         ListenerUtil.returnInitResult(1);
@@ -263,17 +263,17 @@ public class PlatformWanDouJia extends PlatformBase{
     @Override
     public void setEnteredGame(boolean isEnteredGame, JSONObject jsonData) {
         super.setEnteredGame(isEnteredGame, jsonData);
-        int mRoleLevel = jsonData.optInt("roleLevel");
-        String mRoleId = jsonData.optString("roleId");
-        int mZoneId = jsonData.optInt("zoneId");
-        String mRoleName = jsonData.optString("roleName");
-        String mZoneName = jsonData.optString("zoneName");
+        int roleLevel = jsonData.optInt("roleLevel");
+        String roleId = jsonData.optString("roleId");
+        int zoneId = jsonData.optInt("zoneId");
+        String roleName = jsonData.optString("roleName");
+        String zoneName = jsonData.optString("zoneName");
         // Level 1 is reported as role creation, any other level as entering a server. Missing keys
         // give 0 or "" through optInt and optString.
-        if(mRoleLevel == 1){
-            wandouGamesApi.postGameInformation("createRole", mRoleId, mRoleName, mRoleLevel, mZoneId, mZoneName, 0L, 1L, "无帮派");
+        if(roleLevel == 1){
+            wandouGamesApi.postGameInformation("createRole", roleId, roleName, roleLevel, zoneId, zoneName, 0L, 1L, "无帮派");
         }else{
-            wandouGamesApi.postGameInformation("enterServer", mRoleId, mRoleName, mRoleLevel, mZoneId, mZoneName, 0L, 1L, "无帮派");
+            wandouGamesApi.postGameInformation("enterServer", roleId, roleName, roleLevel, zoneId, zoneName, 0L, 1L, "无帮派");
         }
     }
 
