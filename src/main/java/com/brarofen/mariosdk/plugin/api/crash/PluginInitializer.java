@@ -2,7 +2,6 @@ package com.brarofen.mariosdk.plugin.api.crash;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.os.Environment;
 
 import com.brarofen.mariosdk.plugin.api.api.WandouGamesApi;
 import com.brarofen.mariosdk.plugin.api.config.PluginConfigLoader;
@@ -33,16 +32,10 @@ public class PluginInitializer {
   }
   
   private static void installAndInit(Context context, long version) {
-    String tempFilePath = "";
-    // Code is loaded only from the app's own folder: shared storage is writable by any app.
-    if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-      tempFilePath = new StringBuilder(context.getFilesDir().getAbsolutePath()).append(File.separator)
-          .append("MarioPlugin").append(File.separator).append(version).append(File.separator)
-          .append("mario-sdk-verify.apk").toString();
-    } else {
-      tempFilePath = new StringBuilder(context.getFilesDir().getAbsolutePath()).append(File.separator).append("MarioPlugin")
-          .append(File.separator).append(version).append(File.separator).append("mario-sdk-verify.apk").toString();
-    }
+    // Code is loaded only from the app's own folder, whether or not external storage is mounted:
+    // shared storage is writable by any app.
+    String tempFilePath = new StringBuilder(context.getFilesDir().getAbsolutePath()).append(File.separator).append("MarioPlugin")
+        .append(File.separator).append(version).append(File.separator).append("mario-sdk-verify.apk").toString();
     File tempFile = new File(tempFilePath);
     ConfigLoader configLoader;
     if (tempFile.exists()) {
